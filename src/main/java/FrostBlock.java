@@ -85,12 +85,12 @@ public class FrostBlock extends BlockBase {
    }
 
    public boolean checkTemp(World world, int x, int z) {
-      BiomeSource biomesource = world.getBiomeSource();
+      WorldChunkManager biomesource = world.a();
       // The returned biome is unused; the call is made so temperatures is filled before index 0 is
       // read.
-      biomesource.getBiome(x, z);
-      if (biomesource.temperatures != null && biomesource.temperatures.length > 0) {
-         double temp = (double)biomesource.temperatures[0];
+      biomesource.a(x, z);
+      if (biomesource.a != null && biomesource.a.length > 0) {
+         double temp = (double)biomesource.a[0];
          return temp < 0.5;
       } else {
          // A null or empty temperatures array counts as not cold.
@@ -102,12 +102,12 @@ public class FrostBlock extends BlockBase {
     * True only for ice desert, tundra and taiga.
     */
    public boolean checkcoldsuitable(World world, int x, int z) {
-      Biome biome = world.getBiomeSource().getBiome(x, z);
-      if (biome == Biome.ICE_DESERT) {
+      BiomeGenBase biome = world.a().a(x, z);
+      if (biome == BiomeGenBase.j) {
          return true;
-      } else if (biome == Biome.TUNDRA) {
+      } else if (biome == BiomeGenBase.k) {
          return true;
-      } else if (biome == Biome.TAIGA) {
+      } else if (biome == BiomeGenBase.g) {
          return true;
       } else {
          return false;

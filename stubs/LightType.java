@@ -1,0 +1,7 @@
+/**
+ * Stand-in for the game's kinds of light.
+ */
+public enum LightType
+{
+	SKY
+}
