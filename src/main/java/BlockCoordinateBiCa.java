@@ -122,7 +122,7 @@ public class BlockCoordinateBiCa
 				for (int nn = -1; nn < 2; nn = nn + 2)
 				{
 
-					BlockCoordinateBiCa diagonal = new BlockCoordinateBiCa(c == 0 ? x : x + n, c == 1 ? y : y + nn, c == 2 ? z : (c == 0 ? z + nn : z + n));
+					BlockCoordinateBiCa diagonal = new BlockCoordinateBiCa(c == 0 ? x : x + n, c == 1 ? y : y + nn, c == 2 ? z : (c == 0 ? z + n : z + nn));
 
 					result[count++] = diagonal;
 
