@@ -10,7 +10,7 @@ public class mod_BiomeCaves extends BaseModMp
 	public mod_BiomeCaves() throws IOException
 	{
 		this.random2 = new Random();
-
+		new FrostBlock(79, 67);
 	}
 
 	@Override
