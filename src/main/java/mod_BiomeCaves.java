@@ -70,6 +70,11 @@ public class mod_BiomeCaves extends BaseModMp
 			}
 		}
 
+		for (int i = 0; i < 8; i++)
+		{
+			new DungeonGenerator().a(world, random, chunkX + random.nextInt(16), random.nextInt(128), chunkZ + random.nextInt(16));
+		}
+
 	}
 
 	@Override
