@@ -1,5 +1,4 @@
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 
@@ -119,6 +118,7 @@ public class ModLoader
 	private static void print(World world, int chunk, BiomeGenBase biome)
 	{
 		TreeMap<Integer, Integer> counts = new TreeMap<Integer, Integer>();
+		ArrayList<String> tileEntities = new ArrayList<String>();
 		for (int x = chunk * 16; x < chunk * 16 + 16; x++)
 		{
 			for (int z = 0; z < 16; z++)
@@ -126,34 +126,31 @@ public class ModLoader
 				for (int y = 0; y < 128; y++)
 				{
 					counts.merge(world.a(x, y, z), 1, Integer::sum);
+					Object tileEntity = world.b(x, y, z);
+					String at = " at " + x + "," + y + "," + z + ": ";
+					if (tileEntity instanceof TileEntityMobSpawner)
+					{
+						tileEntities.add("  spawner" + at + ((TileEntityMobSpawner) tileEntity).mob);
+					}
+					else if (tileEntity instanceof TileEntityChest)
+					{
+						ArrayList<ItemStack> items = new ArrayList<ItemStack>();
+						for (ItemStack stack : ((TileEntityChest) tileEntity).items)
+						{
+							if (stack != null)
+							{
+								items.add(stack);
+							}
+						}
+						tileEntities.add("  chest" + at + items);
+					}
 				}
 			}
 		}
 		System.out.println("chunk " + chunk + " " + biome.name + ": blocks by id " + counts);
-		for (Map.Entry<Integer, Object> entry : world.tileEntities.entrySet())
+		for (String line : tileEntities)
 		{
-			int i = entry.getKey();
-			if (i >> 15 != chunk)
-			{
-				continue;
-			}
-			String at = " at " + (i >> 11) + "," + (i & 127) + "," + ((i >> 7) & 15) + ": ";
-			if (entry.getValue() instanceof TileEntityMobSpawner)
-			{
-				System.out.println("  spawner" + at + ((TileEntityMobSpawner) entry.getValue()).mob);
-			}
-			else
-			{
-				ArrayList<ItemStack> items = new ArrayList<ItemStack>();
-				for (ItemStack stack : ((TileEntityChest) entry.getValue()).items)
-				{
-					if (stack != null)
-					{
-						items.add(stack);
-					}
-				}
-				System.out.println("  chest" + at + items);
-			}
+			System.out.println(line);
 		}
 	}
 }

@@ -1,5 +1,5 @@
+import java.util.HashMap;
 import java.util.Random;
-import java.util.TreeMap;
 
 /**
  * Stand-in for the game's world: block ids and metadata for a row of chunks along x, 128 high,
@@ -18,7 +18,7 @@ public class World implements BlockAccess
 	/**
 	 * Chests and spawners by the index of their cell.
 	 */
-	public final TreeMap<Integer, Object> tileEntities = new TreeMap<Integer, Object>();
+	private final HashMap<Integer, Object> tileEntities = new HashMap<Integer, Object>();
 
 	private final WorldChunkManager chunkManager;
 	private final int[] ids;
@@ -33,9 +33,9 @@ public class World implements BlockAccess
 	}
 
 	/**
-	 * The index of a cell, or -1 outside the world; a chunk's cells run from chunk * 32768.
+	 * The index of a cell, or -1 outside the world.
 	 */
-	public int index(int x, int y, int z)
+	private int index(int x, int y, int z)
 	{
 		if (x < 0 || x >= chunks * 16 || y < 0 || y >= 128 || z < 0 || z >= 16)
 		{
