@@ -57,9 +57,8 @@ public class mod_BiomeCaves extends BaseModMp
 			{
 				BlockCoordinateBiCa newBlock = (BlockCoordinateBiCa) iterator.next();
 
-				// Draws from random2 rather than the passed Random. About 32 cells in 100 get 24
-				// and the rest get 12.
-				if (random2.nextInt(100) < 32)
+				// About 32 cells in 100 get 24 and the rest get 12.
+				if (random.nextInt(100) < 32)
 				{
 					world.c(newBlock.x, newBlock.y, newBlock.z, 24);
 				}
