@@ -127,6 +127,10 @@ public class ModLoader
 				{
 					counts.merge(world.a(x, y, z), 1, Integer::sum);
 					Object tileEntity = world.b(x, y, z);
+					if (tileEntity == null)
+					{
+						continue;
+					}
 					String at = " at " + x + "," + y + "," + z + ": ";
 					if (tileEntity instanceof TileEntityMobSpawner)
 					{
