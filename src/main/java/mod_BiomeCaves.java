@@ -20,9 +20,9 @@ public class mod_BiomeCaves extends BaseModMp
 
 			// The ice pass runs before the desert pass. Both scan heights 1 to 63 and convert
 			// cells with id 1, 2 or 3 that border a 0-id cell.
-			CavesChangerIce oc = new CavesChangerIce(63, 1);
+			CavesChangerIce changer = new CavesChangerIce(63, 1);
 
-			Set results = oc.getBlocks(world, chunkX, chunkZ);
+			Set results = changer.getBlocks(world, chunkX, chunkZ);
 
 			for (Iterator iterator = results.iterator(); iterator.hasNext();)
 			{
@@ -49,9 +49,9 @@ public class mod_BiomeCaves extends BaseModMp
 		}
 
 		{
-			CavesChangerDesert oc = new CavesChangerDesert(63, 1);
+			CavesChangerDesert changer = new CavesChangerDesert(63, 1);
 
-			Set results = oc.getBlocks(world, chunkX, chunkZ);
+			Set results = changer.getBlocks(world, chunkX, chunkZ);
 
 			for (Iterator iterator = results.iterator(); iterator.hasNext();)
 			{
