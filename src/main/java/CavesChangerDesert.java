@@ -40,9 +40,7 @@ public class CavesChangerDesert
 			}
 		}
 
-		Set surface = swapSurface(world,airBlocks, x, x + CHUNK_SIZE, z, z + CHUNK_SIZE);
-
-		return surface;
+		return swapSurface(world,airBlocks, x, x + CHUNK_SIZE, z, z + CHUNK_SIZE);
 	}
 
 	private Set swapSurface(World world, Set blocks, int minx, int maxx, int minz, int maxz)
@@ -122,9 +120,9 @@ public class CavesChangerDesert
 	 */
 	public boolean checkSuitableForDesert(World world, int posX, int posZ)
 	{
-		BiomeGenBase biomegenbase = world.a().a(posX, posZ);
+		BiomeGenBase biome = world.a().a(posX, posZ);
 		
-		return (biomegenbase == BiomeGenBase.h);
+		return (biome == BiomeGenBase.h);
 	}
 
 	private boolean checkHumid(World world,int minx, int minz, int x, int z)

@@ -40,9 +40,7 @@ public class CavesChangerIce
 			}
 		}
 
-		Set surface = swapSurface(world,airBlocks, x, x + CHUNK_SIZE, z, z + CHUNK_SIZE);
-
-		return surface;
+		return swapSurface(world,airBlocks, x, x + CHUNK_SIZE, z, z + CHUNK_SIZE);
 	}
 
 	private Set swapSurface(World world, Set blocks, int minx, int maxx, int minz, int maxz)
@@ -148,9 +146,9 @@ public class CavesChangerIce
 	/**
 	 * True for any of BiomeGenBase.j, k or g. The parameters receive a single column position.
 	 */
-	public boolean checkcoldsuitable(World world, int minx, int minz)
+	public boolean checkcoldsuitable(World world, int posX, int posZ)
 	{
-		BiomeGenBase biome = world.a().a(minx , minz);
+		BiomeGenBase biome = world.a().a(posX, posZ);
 
 		if (biome == BiomeGenBase.j)
 		{
