@@ -11,10 +11,10 @@ public class DungeonGenerator extends WorldGenerator
 	{
 		
 		
-		byte radius = 3;
+		int radius = 3;
 		int radiusX = random.nextInt(2) + 2;
 		int radiusZ = random.nextInt(2) + 2;
-		int wallThickness = 0;
+		int openings = 0;
 
 		for (int x = dx - radiusX - 1; x <= dx + radiusX + 1; x++)
 		{
@@ -46,14 +46,14 @@ public class DungeonGenerator extends WorldGenerator
 						// ring has 2*7+2*9-4 = 28 cells.
 						if ((y == dy) && (world.d(x, y, z)) && (world.d(x, y + 1, z)))
 						{
-							wallThickness++;
+							openings++;
 						}
 					}
 				}
 			}
 		}
 
-		if ((wallThickness < 1) || (wallThickness > 5))
+		if ((openings < 1) || (openings > 5))
 		{
 			return false;
 		}
@@ -176,19 +176,19 @@ public class DungeonGenerator extends WorldGenerator
 				
 				
 				// The cast assumes the block just set provides a TileEntityChest at this position.
-				TileEntityChest tileentitychest = (TileEntityChest)(world.b(chestX, chestY, chestZ));
+				TileEntityChest chest = (TileEntityChest)(world.b(chestX, chestY, chestZ));
 				
 				for (int k = 0; k < 8; k++)
 				{
-					ItemStack itemstack = createLoot(random);
+					ItemStack itemStack = createLoot(random);
 					
-					if (itemstack == null)
+					if (itemStack == null)
 					{
 						continue;
 					}
 					
 					// Slots are drawn at random, so a later item can replace an earlier one.
-					tileentitychest.a(random.nextInt(tileentitychest.a()), itemstack);
+					chest.a(random.nextInt(chest.a()), itemStack);
 				}
 				// Only one chest is placed per outer pass, so at most two in total.
 				break;
@@ -198,9 +198,9 @@ public class DungeonGenerator extends WorldGenerator
 
 		world.f(dx, dy, dz, Block.at.bn);
 		
-		TileEntityMobSpawner tileentitymobspawner = (TileEntityMobSpawner)(world.b(dx, dy, dz));		
+		TileEntityMobSpawner spawner = (TileEntityMobSpawner)(world.b(dx, dy, dz));		
 		
-		tileentitymobspawner.a(pickMobType(random));
+		spawner.a(pickMobType(random));
 
 		return true;
 
@@ -322,9 +322,9 @@ public class DungeonGenerator extends WorldGenerator
 	
 
 	
-	public boolean checkcoldsuitable(World world, int minx, int minz)
+	public boolean checkcoldsuitable(World world, int posX, int posZ)
 	{
-		BiomeGenBase biome = world.a().a(minx , minz);
+		BiomeGenBase biome = world.a().a(posX, posZ);
 
 		if (biome == BiomeGenBase.j)
 		{
@@ -342,9 +342,9 @@ public class DungeonGenerator extends WorldGenerator
 	
 	public boolean checkSuitableForDesert(World world, int posX, int posZ)
 	{
-		BiomeGenBase biomegenbase = world.a().a(posX, posZ);
+		BiomeGenBase biome = world.a().a(posX, posZ);
 		
-		return (biomegenbase == BiomeGenBase.h);
+		return (biome == BiomeGenBase.h);
 	}
 
 
