@@ -13,8 +13,8 @@ public class FrostBlock extends BlockBase {
    }
 
    @Override
-   public boolean shouldSideBeRendered(BlockAccess iblockaccess, int i, int j, int k, int l) {
-      return super.shouldSideBeRendered(iblockaccess, i, j, k, 1 - l);
+   public boolean shouldSideBeRendered(BlockAccess blockAccess, int x, int y, int z, int side) {
+      return super.shouldSideBeRendered(blockAccess, x, y, z, 1 - side);
    }
 
    public int getRenderType() {
@@ -85,12 +85,12 @@ public class FrostBlock extends BlockBase {
    }
 
    public boolean checkTemp(World world, int x, int z) {
-      WorldChunkManager biomesource = world.a();
+      WorldChunkManager biomeSource = world.a();
       // The returned biome is unused; the call is made so temperatures is filled before index 0 is
       // read.
-      biomesource.a(x, z);
-      if (biomesource.a != null && biomesource.a.length > 0) {
-         double temp = (double)biomesource.a[0];
+      biomeSource.a(x, z);
+      if (biomeSource.a != null && biomeSource.a.length > 0) {
+         double temp = biomeSource.a[0];
          return temp < 0.5;
       } else {
          // A null or empty temperatures array counts as not cold.
